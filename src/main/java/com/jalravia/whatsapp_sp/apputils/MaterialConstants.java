@@ -1,0 +1,8 @@
+package com.jalravia.whatsapp_sp.apputils;
+
+import java.util.ArrayList;
+
+public class MaterialConstants {
+
+    public static ArrayList<User> mArrayListWhatsAppContact = new ArrayList<>();
+}
