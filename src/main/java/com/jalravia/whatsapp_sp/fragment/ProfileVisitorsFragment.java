@@ -60,7 +60,7 @@ public class ProfileVisitorsFragment extends Fragment {
                     System.out.println("Oncreate : MaterialConstants.mArrayListWhatsAppContact Size: " +
                             MaterialConstants.mArrayListWhatsAppContact.size());
 
-                    mUsersVisitors = MaterialConstants.mArrayListWhatsAppContact;
+                    mUsersVisitors = new ArrayList<>();
                     new LoadVisitors().execute();
                 } else {
                     // The shared list is empty but visitors were gathered earlier, so the already
@@ -122,9 +122,9 @@ public class ProfileVisitorsFragment extends Fragment {
 
         @Override
         protected Void doInBackground(Void... params) {
-            // Appends the next page; this passes 0 where the first load passes 5.
+            // Appends the next page of five, as the first load does.
             MaterialUtils.getFixedRecords(mUsersVisitors, mUsersLoadedForAdapter,
-                    "LoadVisitors Load More", 0);
+                    "LoadVisitors Load More", 5);
             return null;
         }
 
