@@ -34,7 +34,7 @@ public class MaterialUtils {
 
         @Override
         protected void onPostExecute(Void aVoid) {
-            // Its new Visitors tab loads them.
+            // The recreated activity's Visitors tab loads them.
             if (MaterialConstants.mArrayListWhatsAppContact.size() > 0) {
                 mActivity.recreate();
             }
@@ -44,7 +44,7 @@ public class MaterialUtils {
     public static void getFixedRecords(ArrayList<User> all, ArrayList<User> loaded, String tag,
                                        int count) {
         int end = Math.min(loaded.size() + count, all.size());
-        Log.d(tag, "to " + end);
+        Log.d(tag, "loaded " + end);
         loaded.addAll(all.subList(loaded.size(), end));
     }
 
