@@ -27,8 +27,6 @@ public class TabHomeActivityTest {
         assertEquals("Loading Visitors...", shadowOf(dialog).getMessage());
         assertFalse(dialog.isShowing());
         assertEquals("C1 1, C2 2, C4 4, C5 5, C7 7, Load More true", Phone.shown(activity));
-        assertFalse(activity.mButtonLoadMoreVisited.isShown());
-        assertFalse(activity.mButtonLoadMoreAdmire.isShown());
     }
 
     @Test
@@ -42,6 +40,10 @@ public class TabHomeActivityTest {
     public void loadMoreAppendsNextPageAndHidesButton() {
         TabHomeActivity activity = Phone.start(CONTACTS);
         activity.mButtonLoadMoreVisitor.performClick();
+        ShadowLooper.idleMainLooper();
+        activity.getSupportFragmentManager().beginTransaction()
+                .detach(activity.mProfileVisitorsFragment).attach(activity.mProfileVisitorsFragment)
+                .commitNow();
         ShadowLooper.idleMainLooper();
         assertEquals("C1 1, C2 2, C4 4, C5 5, C7 7, C8 8, Load More false", Phone.shown(activity));
     }

@@ -34,7 +34,6 @@ public class MaterialUtils {
 
         @Override
         protected void onPostExecute(Void aVoid) {
-            // The recreated activity's Visitors tab loads them.
             if (MaterialConstants.mArrayListWhatsAppContact.size() > 0) {
                 mActivity.recreate();
             }

@@ -49,6 +49,7 @@ public class ProfileVisitorsFragment extends Fragment {
                 new LinearLayoutManager(getActivity().getBaseContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(mProfileVisitorAdapter);
 
         // Loading starts only while the flag is true; after a load that found visitors it is
         // false, so a recreated view skips this block.
