@@ -37,7 +37,7 @@ public class Phone {
     }
 
     public static String shown(TabHomeActivity activity) {
-        ViewGroup list = (ViewGroup) activity.findViewById(R.id.profilevisitor_list_scrollableview);
+        ViewGroup list = activity.findViewById(R.id.profilevisitor_list_scrollableview);
         String shown = "";
         for (int i = 0; i < list.getChildCount(); i++) {
             TwoLineListItem row = (TwoLineListItem) list.getChildAt(i);

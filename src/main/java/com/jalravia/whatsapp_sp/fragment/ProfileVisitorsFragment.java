@@ -42,9 +42,9 @@ public class ProfileVisitorsFragment extends Fragment {
         View view =
                 inflater.inflate(R.layout.material_profile_visitor_fragment, container, false);
 
-        mRelativeLayoutShow = (RelativeLayout) view.findViewById(R.id.profilevisitor_showlayout);
-        mRelativeLayoutHide = (RelativeLayout) view.findViewById(R.id.profilevisitor_hidelayout);
-        recyclerView = (RecyclerView) view.findViewById(R.id.profilevisitor_list_scrollableview);
+        mRelativeLayoutShow = view.findViewById(R.id.profilevisitor_showlayout);
+        mRelativeLayoutHide = view.findViewById(R.id.profilevisitor_hidelayout);
+        recyclerView = view.findViewById(R.id.profilevisitor_list_scrollableview);
         LinearLayoutManager linearLayoutManager =
                 new LinearLayoutManager(getActivity().getBaseContext());
         recyclerView.setLayoutManager(linearLayoutManager);
