@@ -45,9 +45,7 @@ public class ProfileVisitorsFragment extends Fragment {
         mRelativeLayoutShow = view.findViewById(R.id.profilevisitor_showlayout);
         mRelativeLayoutHide = view.findViewById(R.id.profilevisitor_hidelayout);
         recyclerView = view.findViewById(R.id.profilevisitor_list_scrollableview);
-        LinearLayoutManager linearLayoutManager =
-                new LinearLayoutManager(getActivity().getBaseContext());
-        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getBaseContext()));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(mProfileVisitorAdapter);
 
@@ -135,19 +133,16 @@ public class ProfileVisitorsFragment extends Fragment {
             try {
                 checkMoreRecords();
                 MaterialUtils.printAllData(mUsersLoadedForAdapter, "From on post LoadMore");
-                mProfileVisitorAdapter = null;
                 // A new adapter is built over the grown list so the recycler shows the added rows.
                 mProfileVisitorAdapter =
                         new ProfileVisitorAdapter(getActivity(), mUsersLoadedForAdapter);
                 recyclerView.setAdapter(mProfileVisitorAdapter);
             } catch (Exception e) {
-                Log.e("error2", "" + e.toString());
+                Log.e("error2", e.toString());
                 e.printStackTrace();
             }
         }
     }
-
-    ;
 
     private class LoadVisitors extends AsyncTask<Void, Void, Void> {
 
@@ -199,12 +194,10 @@ public class ProfileVisitorsFragment extends Fragment {
                 }
 
             } catch (Exception e) {
-                Log.e("error2", "" + e.toString());
+                Log.e("error2", e.toString());
                 e.printStackTrace();
             }
         }
     }
-
-    ;
 
 }
